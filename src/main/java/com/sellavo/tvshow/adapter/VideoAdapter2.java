@@ -86,6 +86,7 @@ public class VideoAdapter2 extends ArrayAdapter<VideoEntity>{
         } else {
         	holder  = (ViewHolder)convertView.getTag();
         }
+        if(item!=null) holder.txtContent.setText(item.descriptionVideo);
         
         return convertView;
     }
