@@ -4,13 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.TabWidget;
-import android.widget.TextView;
 
 import com.sellavo.thevoice.R;
 import com.sellavo.tvshow.activity.main.MainActivity;
@@ -31,16 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 public class StartApp {
 
 	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString().trim();
+		return AppHost.text(root, id).trim();
 	}
 
 	static String image(View root, int id) {
-		BitmapDrawable image = (BitmapDrawable) ((ImageView) root.findViewById(id)).getDrawable();
-		return image == null ? "no image" : String.format("image #%06X", image.getBitmap().getPixel(5, 5) & 0xFFFFFF);
+		int pixel = AppHost.pixel(root, id);
+		return pixel == 0 ? "no image" : String.format("image #%06X", pixel & 0xFFFFFF);
 	}
 
 	static Activity screen(MainActivity main) {
-		return AppHost.group(main).getLocalActivityManager().getCurrentActivity();
+		return AppHost.screen(main);
 	}
 
 	@Test

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityGroup;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.sellavo.tvshow.activity.main.MainActivity;
 import com.sellavo.tvshow.server.URLServer;
@@ -43,10 +47,25 @@ public class AppHost {
 	public static <T extends Activity> T openTab(int tab) {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.getTabHost().setCurrentTab(tab);
-		return (T) group(main).getLocalActivityManager().getCurrentActivity();
+		return (T) screen(main);
 	}
 
 	public static ActivityGroup group(MainActivity main) {
 		return (ActivityGroup) main.getLocalActivityManager().getCurrentActivity();
+	}
+
+	/** The screen that the current tab's group shows. */
+	public static Activity screen(MainActivity main) {
+		return group(main).getLocalActivityManager().getCurrentActivity();
+	}
+
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The colour of an image view's image, 0 while it has none. */
+	public static int pixel(View root, int imageId) {
+		BitmapDrawable image = (BitmapDrawable) ((ImageView) root.findViewById(imageId)).getDrawable();
+		return image == null ? 0 : image.getBitmap().getPixel(5, 5);
 	}
 }

@@ -29,22 +29,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ListVideoTest {
 
-	static int pixel(View cell, int imageId) {
-		BitmapDrawable image = (BitmapDrawable) ((ImageView) cell.findViewById(imageId)).getDrawable();
-		return image == null ? 0 : image.getBitmap().getPixel(5, 5);
-	}
-
 	@Test
 	public void showsTheVideosReloadsAndPlaysThem() throws Exception {
 		AppHost.useShowServer();
 		ListVideoActivity screen = AppHost.openTab(1);
 		GridView grid = screen.findViewById(R.id.list_video_gridview);
 		AppHost.waitFor("three videos and their thumbnails", () -> grid.getChildCount() == 3
-				&& pixel(grid.getChildAt(2), R.id.list_video_item_image) == Color.rgb(200, 40, 60));
+				&& AppHost.pixel(grid.getChildAt(2), R.id.list_video_item_image) == Color.rgb(200, 40, 60));
 		View cell = grid.getChildAt(0);
-		assertEquals("Episode 3: the battle rounds begin",
-				((TextView) cell.findViewById(R.id.list_video_item_content)).getText().toString());
-		assertEquals(Color.rgb(40, 160, 80), pixel(cell, R.id.list_video_item_image));
+		assertEquals("Episode 3: the battle rounds begin", AppHost.text(cell, R.id.list_video_item_content));
+		assertEquals(Color.rgb(40, 160, 80), AppHost.pixel(cell, R.id.list_video_item_image));
 		assertEquals(View.GONE, cell.findViewById(R.id.list_video_item_progress).getVisibility());
 
 		ListAdapter shown = grid.getAdapter();

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.sellavo.thevoice.R;
 import com.sellavo.tvshow.adapter.ListenerLoadContinue;
@@ -43,10 +41,6 @@ public class OfferedCallsTest {
 		return new VideoEntity("1", "new video", "", description, "img", "link");
 	}
 
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	static String json(String records) {
 		return ("{'objects':[" + records + "]}").replace('\'', '"');
 	}
@@ -61,7 +55,7 @@ public class OfferedCallsTest {
 				loads[0]++;
 			}
 		});
-		assertEquals("Live shows", text(adapter.getView(0, null, parent), R.id.news_item_name));
+		assertEquals("Live shows", AppHost.text(adapter.getView(0, null, parent), R.id.news_item_name));
 		assertEquals(0, loads[0]);
 		adapter.getView(1, null, parent);
 		assertEquals(1, loads[0]);
@@ -69,21 +63,21 @@ public class OfferedCallsTest {
 		adapter.getFilter().filter("COACH");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, adapter.getCount());
-		assertEquals("Four coaches", text(adapter.getView(0, null, parent), R.id.news_item_name));
+		assertEquals("Four coaches", AppHost.text(adapter.getView(0, null, parent), R.id.news_item_name));
 
 		((ReloadDataListener) adapter).setListData(new ArrayList<NewsEntity>(List.of(news("Auditions open"))));
-		assertEquals("Auditions open", text(adapter.getView(0, null, parent), R.id.news_item_name));
+		assertEquals("Auditions open", AppHost.text(adapter.getView(0, null, parent), R.id.news_item_name));
 	}
 
 	@Test
 	public void videoAdapter2FillsRowsFiltersByDescriptionAndTakesNewData() {
 		ArrayList<VideoEntity> items = new ArrayList<VideoEntity>(List.of(video("Blind auditions"), video("Battle rounds")));
 		VideoAdapter2 adapter = new VideoAdapter2(context, items);
-		assertEquals("Battle rounds", text(adapter.getView(1, null, parent), R.id.list_video_item_content));
+		assertEquals("Battle rounds", AppHost.text(adapter.getView(1, null, parent), R.id.list_video_item_content));
 		adapter.getFilter().filter("blind");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, adapter.getCount());
-		assertEquals("Blind auditions", text(adapter.getView(0, null, parent), R.id.list_video_item_content));
+		assertEquals("Blind auditions", AppHost.text(adapter.getView(0, null, parent), R.id.list_video_item_content));
 
 		VideoAdapter2 later = new VideoAdapter2(context, R.layout.list_video_item);
 		later.setListData(new ArrayList<VideoEntity>(List.of(video("Live"), video("Final"))));

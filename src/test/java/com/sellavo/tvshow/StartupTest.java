@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
@@ -52,7 +51,7 @@ public class StartupTest {
 		}
 		TabGroupActivity group = (TabGroupActivity) AppHost.group(main);
 		assertTrue(group instanceof TabNewVideo);
-		NewVideoActivity screen = (NewVideoActivity) group.getLocalActivityManager().getCurrentActivity();
+		NewVideoActivity screen = (NewVideoActivity) AppHost.screen(main);
 		assertSame(group, screen.getParent());
 	}
 }
