@@ -17,6 +17,8 @@ import com.sellavo.tvshow.server.URLServer;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import showserver.ShowServer;
@@ -29,6 +31,13 @@ public class AppHost {
 	public static void useShowServer() throws Exception {
 		if (serverUrl == null) serverUrl = new ShowServer(new File("stubs/showserver")).start();
 		URLServer.urlServer = serverUrl;
+	}
+
+	/** Points URLServer.urlServer at a free port of this machine where nothing listens. */
+	public static void useRefusingServer() throws Exception {
+		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		closed.close();
+		URLServer.urlServer = "http://127.0.0.1:" + closed.getLocalPort() + "/server.php?";
 	}
 
 	/** Runs the main thread's messages until the condition holds, for ten seconds at the most. */

@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,9 +44,7 @@ public class HttpConnectionTest {
 
 	@Test
 	public void aRefusedConnectionShowsTheErrorToast() throws Exception {
-		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-		closed.close();
-		URLServer.urlServer = "http://127.0.0.1:" + closed.getLocalPort() + "/server.php?";
+		AppHost.useRefusingServer();
 		ForUsActivity screen = AppHost.openTab(3);
 		AppHost.waitFor("the error toast", () -> ShadowToast.getLatestToast() != null);
 		assertEquals(screen.getString(R.string.error_connection),

@@ -49,6 +49,9 @@ public class ListVideoTest {
 		Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, play.getAction());
 		assertEquals(URLServer.urlServer.replace("server.php?", "video/2.mp4"), play.getDataString());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no player installed
+		grid.performItemClick(grid.getChildAt(1), 1, 1);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
 		ListVideoActivity.listData.get(0).linkVideo = "";
 		grid.performItemClick(grid.getChildAt(0), 0, 0);

@@ -1,6 +1,7 @@
 package com.sellavo.tvshow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewVideoTest {
@@ -52,5 +54,18 @@ public class NewVideoTest {
 		Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, play.getAction());
 		assertEquals(URLServer.urlServer.replace("server.php?", "video/3.mp4"), play.getDataString());
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no player installed
+		image.performClick();
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+
+	@Test
+	public void aTapWithNoVideoLoadedPlaysNothing() throws Exception {
+		AppHost.useRefusingServer();
+		NewVideoActivity screen = AppHost.openTab(0);
+		AppHost.waitFor("the error toast", () -> ShadowToast.getLatestToast() != null);
+		screen.findViewById(R.id.new_video_image).performClick();
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.sellavo.thevoice.R;
@@ -18,6 +20,7 @@ import com.sellavo.tvshow.entity.BannerEntity;
 import com.sellavo.tvshow.entity.NewsEntity;
 import com.sellavo.tvshow.entity.VideoEntity;
 import com.sellavo.tvshow.parser.JsonParser;
+import com.sellavo.tvshow.server.URLServer;
 import com.sellavo.tvshow.util.StringUtil;
 
 import org.junit.Test;
@@ -33,12 +36,16 @@ public class OfferedCallsTest {
 	final Context context = RuntimeEnvironment.getApplication();
 	final ListView parent = new ListView(context);
 
+	static String image(String name) {
+		return URLServer.urlServer.replace("server.php?", "img/" + name + ".png");
+	}
+
 	static NewsEntity news(String name) {
-		return new NewsEntity("1", name, "2012/08/20", "text", "img", "", "");
+		return new NewsEntity("1", name, "2012/08/20", "text", image("news10"), "", "");
 	}
 
 	static VideoEntity video(String description) {
-		return new VideoEntity("1", "new video", "", description, "img", "link");
+		return new VideoEntity("1", "new video", "", description, image("video1"), "link");
 	}
 
 	static String json(String records) {
@@ -46,7 +53,8 @@ public class OfferedCallsTest {
 	}
 
 	@Test
-	public void newsAdapter2FiltersByNameLoadsOnTheLastRowAndTakesNewData() {
+	public void newsAdapter2FiltersByNameLoadsOnTheLastRowAndTakesNewData() throws Exception {
+		AppHost.useShowServer();
 		int[] loads = { 0 };
 		ArrayList<NewsEntity> items = new ArrayList<NewsEntity>(List.of(news("Live shows"), news("Four coaches")));
 		NewsAdapter2 adapter = new NewsAdapter2(context, items, new ListenerLoadContinue() {
@@ -55,7 +63,9 @@ public class OfferedCallsTest {
 				loads[0]++;
 			}
 		});
-		assertEquals("Live shows", AppHost.text(adapter.getView(0, null, parent), R.id.news_item_name));
+		View row = adapter.getView(0, null, parent);
+		assertEquals("Live shows", AppHost.text(row, R.id.news_item_name));
+		AppHost.waitFor("the news thumbnail", () -> AppHost.pixel(row, R.id.news_item_image) == Color.rgb(230, 150, 30));
 		assertEquals(0, loads[0]);
 		adapter.getView(1, null, parent);
 		assertEquals(1, loads[0]);
@@ -65,15 +75,21 @@ public class OfferedCallsTest {
 		assertEquals(1, adapter.getCount());
 		assertEquals("Four coaches", AppHost.text(adapter.getView(0, null, parent), R.id.news_item_name));
 
+		adapter.getFilter().filter("");
+		shadowOf(Looper.getMainLooper()).idle();
 		((ReloadDataListener) adapter).setListData(new ArrayList<NewsEntity>(List.of(news("Auditions open"))));
+		assertEquals(1, adapter.getCount());
 		assertEquals("Auditions open", AppHost.text(adapter.getView(0, null, parent), R.id.news_item_name));
 	}
 
 	@Test
-	public void videoAdapter2FillsRowsFiltersByDescriptionAndTakesNewData() {
+	public void videoAdapter2FillsRowsFiltersByDescriptionAndTakesNewData() throws Exception {
+		AppHost.useShowServer();
 		ArrayList<VideoEntity> items = new ArrayList<VideoEntity>(List.of(video("Blind auditions"), video("Battle rounds")));
 		VideoAdapter2 adapter = new VideoAdapter2(context, items);
-		assertEquals("Battle rounds", AppHost.text(adapter.getView(1, null, parent), R.id.list_video_item_content));
+		View row = adapter.getView(1, null, parent);
+		assertEquals("Battle rounds", AppHost.text(row, R.id.list_video_item_content));
+		AppHost.waitFor("the video thumbnail", () -> AppHost.pixel(row, R.id.list_video_item_image) == Color.rgb(200, 40, 60));
 		adapter.getFilter().filter("blind");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, adapter.getCount());
@@ -81,6 +97,7 @@ public class OfferedCallsTest {
 
 		VideoAdapter2 later = new VideoAdapter2(context, R.layout.list_video_item);
 		later.setListData(new ArrayList<VideoEntity>(List.of(video("Live"), video("Final"))));
+		assertEquals(2, later.getCount());
 		later.getFilter().filter("");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, later.getCount());

@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.sellavo.thevoice.R;
 import com.sellavo.tvshow.entity.NewsEntity;
+import com.sellavo.tvshow.lazylist.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -27,11 +29,12 @@ public class NewsAdapter2 extends ArrayAdapter<NewsEntity> implements ReloadData
 	private ListenerLoadContinue loadnext;
 	
 	private Filter filter;
+	public ImageLoader imageLoader;
 
 	
     public NewsAdapter2(Context context,ArrayList<NewsEntity> listData, ListenerLoadContinue loadnext) {
     	
-    	super(context, 0, listData);
+    	super(context, 0, new ArrayList<NewsEntity>(listData));
     	this.loadnext=loadnext;
     	/* create copies of data. if we modify this we don't want to
     	 *  change the original list. If we had used a new object, 
@@ -47,6 +50,8 @@ public class NewsAdapter2 extends ArrayAdapter<NewsEntity> implements ReloadData
     	
         //Create LayoutInflater
         layoutInflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        //Create ImageLoader
+        imageLoader = new ImageLoader(context);
     }
     
     /**
@@ -57,6 +62,7 @@ public class NewsAdapter2 extends ArrayAdapter<NewsEntity> implements ReloadData
     	TextView txtContent;
     	TextView txtDate;
     	ImageView imgLogo;
+    	ProgressBar progress;
     }
     
     @Override
@@ -74,6 +80,7 @@ public class NewsAdapter2 extends ArrayAdapter<NewsEntity> implements ReloadData
             holder.txtContent = (TextView)convertView.findViewById(R.id.news_item_content); // content
             holder.txtDate = (TextView)convertView.findViewById(R.id.news_item_date); // date
             holder.imgLogo = (ImageView)convertView.findViewById(R.id.news_item_image); // thumb image
+            holder.progress = (ProgressBar)convertView.findViewById(R.id.news_item_progress);
     		convertView.setTag(holder);
         } else {
         	holder  = (ViewHolder)convertView.getTag();
@@ -84,6 +91,7 @@ public class NewsAdapter2 extends ArrayAdapter<NewsEntity> implements ReloadData
         	holder.txtName.setText(item.nameNews);
         	holder.txtContent.setText(item.contentNews);
         	holder.txtDate.setText(item.dateNews);
+        	imageLoader.DisplayImage(item.imageNews, holder.imgLogo, holder.progress);
         }
     	
 
@@ -101,14 +109,14 @@ public class NewsAdapter2 extends ArrayAdapter<NewsEntity> implements ReloadData
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint) {
 			FilterResults retval = new FilterResults();
-			/* if the constraint is not set, then simply return the original list */
+			/* if the constraint is not set, then simply return a copy of the original list */
 			if (constraint == null || constraint.toString().length() <= 0) {
 				/* 
 				 * need to synchronize on the list object, in case it 
 				 * changed in another thread.
 				 */
 				synchronized (this) {
-					retval.values = items;
+					retval.values = new ArrayList<NewsEntity>(items);
 					retval.count = items.size();
 				}
 			} else {
@@ -162,11 +170,13 @@ public class NewsAdapter2 extends ArrayAdapter<NewsEntity> implements ReloadData
 	@Override
 	public void setListData(ArrayList<NewsEntity> listData) {
 		// The contents are replaced in place, so both list objects stay the same. The adapter's
-		// own list is not touched here.
+		// own list is refilled too, so getCount follows.
 		items.clear();
 		items.addAll(listData);
 		filtered.clear();
 		filtered.addAll(items);
+		clear();
+		addAll(filtered);
 	}
 	
 	

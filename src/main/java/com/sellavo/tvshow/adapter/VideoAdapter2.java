@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.sellavo.thevoice.R;
 import com.sellavo.tvshow.entity.VideoEntity;
+import com.sellavo.tvshow.lazylist.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -20,6 +22,7 @@ public class VideoAdapter2 extends ArrayAdapter<VideoEntity>{
 	private ArrayList<VideoEntity> filtered =null;
 	private LayoutInflater layoutInflater;
 	private Filter filter;
+	public ImageLoader imageLoader;
 	
 	/**
 	 * This constructor leaves items and filtered null. setListData must run before getView or the
@@ -29,11 +32,12 @@ public class VideoAdapter2 extends ArrayAdapter<VideoEntity>{
 		super(context, textViewResourceId);
 		//Create LayoutInflater
         layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        imageLoader = new ImageLoader(context);
 	}
 	
 	public VideoAdapter2(Context context,ArrayList<VideoEntity> listData) {
     	
-    	super(context, 0, listData);
+    	super(context, 0, new ArrayList<VideoEntity>(listData));
     	
     	/* create copies of data. if we modify this we don't want to
     	 *  change the original list. If we had used a new object, 
@@ -47,16 +51,20 @@ public class VideoAdapter2 extends ArrayAdapter<VideoEntity>{
     	
         //Create LayoutInflater
         layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        imageLoader = new ImageLoader(context);
     }
 	
 	/**
-	 * Unlike NewsAdapter2, this builds new list objects instead of refilling the old ones.
+	 * Unlike NewsAdapter2, this builds new list objects instead of refilling the old ones. The
+	 * adapter's own list is refilled, so getCount follows.
 	 */
 	public void setListData(ArrayList<VideoEntity> listData) {
 		items = new ArrayList<VideoEntity>();
 		items.addAll(listData);
 		filtered = new ArrayList<VideoEntity>();
 		filtered.addAll(items);
+		clear();
+		addAll(filtered);
 	}
     
     /**
@@ -65,6 +73,7 @@ public class VideoAdapter2 extends ArrayAdapter<VideoEntity>{
     static class ViewHolder {
     	ImageView imgView;
     	TextView txtContent;
+    	ProgressBar progress;
     }
     
 	
@@ -82,11 +91,15 @@ public class VideoAdapter2 extends ArrayAdapter<VideoEntity>{
     		holder  = new ViewHolder();
     		holder.txtContent = (TextView)convertView.findViewById(R.id.list_video_item_content); // title
             holder.imgView = (ImageView)convertView.findViewById(R.id.list_video_item_image); // thumb image
+            holder.progress = (ProgressBar)convertView.findViewById(R.id.list_video_item_progress);
     		convertView.setTag(holder);
         } else {
         	holder  = (ViewHolder)convertView.getTag();
         }
-        if(item!=null) holder.txtContent.setText(item.descriptionVideo);
+        if(item!=null){
+        	holder.txtContent.setText(item.descriptionVideo);
+        	imageLoader.DisplayImage(item.imageVideo, holder.imgView, holder.progress);
+        }
         
         return convertView;
     }

@@ -11,6 +11,7 @@ import com.sellavo.tvshow.server.URLServer;
 
 public class SplashActivity extends BaseActivity {
 	private int maxcount = 50;
+	private Thread splashTread = null;
 	
 	/** Called when the activity is first created. */
 	@Override
@@ -25,8 +26,10 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
+		// One wait a splash: coming back before it ends does not start another
+		if(splashTread != null) return;
 		// The thread to wait for splash screen events
-		Thread splashTread = new Thread(){
+		splashTread = new Thread(){
 			@Override
 			public void run() {
 				try {

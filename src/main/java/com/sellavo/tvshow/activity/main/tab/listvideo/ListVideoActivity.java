@@ -1,5 +1,6 @@
 package com.sellavo.tvshow.activity.main.tab.listvideo;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -69,10 +70,13 @@ public class ListVideoActivity extends BaseActivity{
 						// URI with no type.
 						String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
 						
-						// let an external player handle the video
+						// let an external player handle the video; with none installed, nothing plays
 						Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
 						mediaIntent.setDataAndType(Uri.parse(linkVideo), mimeType);
-		                startActivity(mediaIntent);
+						try{
+							startActivity(mediaIntent);
+						}catch (ActivityNotFoundException e) {
+						}
 					}
 					else msgUtil.showToast(getParent(), getString(R.string.list_video_nolinkVideo));
 				}
@@ -175,6 +179,9 @@ public class ListVideoActivity extends BaseActivity{
 					String idVideo = "", description = "", linkImage = "", linkVideo = "",nameVideo = "new video", dateVideo = "01/01/2012";
 					VideoEntity videoItem = null;
 					
+					// A count that is not a number keeps the current list.
+					numField = Integer.parseInt(strResult.get(0));
+					
 					// The grid is rebound to the emptied list before filling, so items appear as
 					// they are added; if parsing throws midway, the records read so far stay
 					// shown.
@@ -182,7 +189,6 @@ public class ListVideoActivity extends BaseActivity{
 					videoAdapter = new VideoAdapter(getParent(), listData);
 					gridVideo.setAdapter(videoAdapter);
 					
-					numField = Integer.parseInt(strResult.get(0));
 					total = strResult.size();
 					
 					// Each record spans numField entries starting at index, and only its first

@@ -1,5 +1,6 @@
 package com.sellavo.tvshow.activity.main.tab.newvideo;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -190,6 +191,8 @@ public class NewVideoActivity extends BaseActivity {
 								
 								videoObj = new VideoEntity("0", "new video", "", descriptionVideo, linkImage, linkVideo);
 								index = index + numField;
+							}else{
+								this.showHideProgress(false);
 							}
 						}catch (Exception e) {
 							this.showHideProgress(false);
@@ -241,12 +244,17 @@ public class NewVideoActivity extends BaseActivity {
 	}
 	
 	public void clickPlay(View view){
+		// nothing to play until a video has arrived
+		if(videoObj == null) return;
 		// create the Intent to launch the media player
 		String extension = MimeTypeMap.getFileExtensionFromUrl(videoObj.linkVideo);
 		String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
 		Intent mediaIntent = new Intent(android.content.Intent.ACTION_VIEW);
 		mediaIntent.setDataAndType(Uri.parse(videoObj.linkVideo), mimeType);
-		startActivity(mediaIntent);
+		try{
+			startActivity(mediaIntent);
+		}catch (ActivityNotFoundException e) {
+		}
 	}
 
 	/*****************************/
