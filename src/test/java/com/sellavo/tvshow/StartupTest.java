@@ -46,7 +46,7 @@ public class StartupTest {
 		assertEquals(4, tabs.getTabWidget().getTabCount());
 		String[] titles = { "New video", "Videos", "News", "About us" };
 		for (int i = 0; i < 4; i++) {
-			TextView title = (TextView) tabs.getTabWidget().getChildTabViewAt(i).findViewById(android.R.id.title);
+			TextView title = tabs.getTabWidget().getChildTabViewAt(i).findViewById(android.R.id.title);
 			assertEquals(titles[i], title.getText().toString());
 		}
 		TabGroupActivity group = (TabGroupActivity) AppHost.group(main);

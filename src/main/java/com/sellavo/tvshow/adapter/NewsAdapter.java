@@ -65,11 +65,11 @@ public class NewsAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.news_item, null);
 
        
-        TextView txtName = (TextView)vi.findViewById(R.id.news_item_name); // title
-        TextView txtContent = (TextView)vi.findViewById(R.id.news_item_content); // content
-        TextView txtDate = (TextView)vi.findViewById(R.id.news_item_date); // date
-        ProgressBar progress = (ProgressBar) vi.findViewById(R.id.news_item_progress);
-        ImageView imgLogo = (ImageView)vi.findViewById(R.id.news_item_image); // thumb image
+        TextView txtName = vi.findViewById(R.id.news_item_name); // title
+        TextView txtContent = vi.findViewById(R.id.news_item_content); // content
+        TextView txtDate = vi.findViewById(R.id.news_item_date); // date
+        ProgressBar progress = vi.findViewById(R.id.news_item_progress);
+        ImageView imgLogo = vi.findViewById(R.id.news_item_image); // thumb image
         
         // With a null list, a reused row keeps the text from its previous item.
         if(items!=null){

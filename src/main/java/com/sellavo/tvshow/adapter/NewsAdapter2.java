@@ -76,11 +76,11 @@ public class NewsAdapter2 extends ArrayAdapter<NewsEntity> implements ReloadData
     		/* there is no view that can be reused, so create a new one */
     		convertView =  layoutInflater.inflate(R.layout.news_item, null);
     		holder  = new ViewHolder();
-    		holder.txtName = (TextView)convertView.findViewById(R.id.news_item_name); // title
-            holder.txtContent = (TextView)convertView.findViewById(R.id.news_item_content); // content
-            holder.txtDate = (TextView)convertView.findViewById(R.id.news_item_date); // date
-            holder.imgLogo = (ImageView)convertView.findViewById(R.id.news_item_image); // thumb image
-            holder.progress = (ProgressBar)convertView.findViewById(R.id.news_item_progress);
+    		holder.txtName = convertView.findViewById(R.id.news_item_name); // title
+            holder.txtContent = convertView.findViewById(R.id.news_item_content); // content
+            holder.txtDate = convertView.findViewById(R.id.news_item_date); // date
+            holder.imgLogo = convertView.findViewById(R.id.news_item_image); // thumb image
+            holder.progress = convertView.findViewById(R.id.news_item_progress);
     		convertView.setTag(holder);
         } else {
         	holder  = (ViewHolder)convertView.getTag();

@@ -52,9 +52,9 @@ public class VideoAdapter extends BaseAdapter {
 		if (convertView == null)
 			vi = inflater.inflate(R.layout.list_video_item, null);
 
-		TextView txtContent = (TextView) vi.findViewById(R.id.list_video_item_content);
-		ImageView imgVideo = (ImageView) vi.findViewById(R.id.list_video_item_image);
-		ProgressBar progress = (ProgressBar) vi.findViewById(R.id.list_video_item_progress);
+		TextView txtContent = vi.findViewById(R.id.list_video_item_content);
+		ImageView imgVideo = vi.findViewById(R.id.list_video_item_image);
+		ProgressBar progress = vi.findViewById(R.id.list_video_item_progress);
 
 		VideoEntity item = items.get(position);
 		txtContent.setText(item.descriptionVideo);

@@ -89,9 +89,9 @@ public class VideoAdapter2 extends ArrayAdapter<VideoEntity>{
     		/* there is no view that can be reused, so create a new one */
     		convertView =  layoutInflater.inflate(R.layout.list_video_item, null);
     		holder  = new ViewHolder();
-    		holder.txtContent = (TextView)convertView.findViewById(R.id.list_video_item_content); // title
-            holder.imgView = (ImageView)convertView.findViewById(R.id.list_video_item_image); // thumb image
-            holder.progress = (ProgressBar)convertView.findViewById(R.id.list_video_item_progress);
+    		holder.txtContent = convertView.findViewById(R.id.list_video_item_content); // title
+            holder.imgView = convertView.findViewById(R.id.list_video_item_image); // thumb image
+            holder.progress = convertView.findViewById(R.id.list_video_item_progress);
     		convertView.setTag(holder);
         } else {
         	holder  = (ViewHolder)convertView.getTag();

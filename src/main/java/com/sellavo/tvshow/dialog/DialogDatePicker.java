@@ -35,16 +35,16 @@ public class DialogDatePicker extends Dialog implements android.view.View.OnClic
 
 		this.process = process ;
 
-		txtTitle = (TextView) findViewById(R.id.dialog_datepicker_layout_title_content);
-		iconTitle = (ImageView) findViewById(R.id.dialog_datepicker_layout_title_icon);
+		txtTitle = findViewById(R.id.dialog_datepicker_layout_title_content);
+		iconTitle = findViewById(R.id.dialog_datepicker_layout_title_icon);
 
 		// -1 means no icon, so the layout's default icon background stays.
 		if( iconTitleID !=-1 )iconTitle.setBackgroundResource(iconTitleID);
 
-		datePicker = (DatePicker) findViewById(R.id.dialog_datepicker_picker);
-		btnOk = (Button) findViewById(R.id.dialog_datepicker_btnok);
+		datePicker = findViewById(R.id.dialog_datepicker_picker);
+		btnOk = findViewById(R.id.dialog_datepicker_btnok);
 		btnOk.setOnClickListener(this);
-		btnCancel = (Button) findViewById(R.id.dialog_datepicker_btncancel);
+		btnCancel = findViewById(R.id.dialog_datepicker_btncancel);
 		btnCancel.setOnClickListener(this);
 
 		setInfo(info);

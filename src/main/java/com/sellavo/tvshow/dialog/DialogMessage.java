@@ -38,12 +38,12 @@ public class DialogMessage extends Dialog implements android.view.View.OnClickLi
 
 		this.process = process;
 
-		iconTitle = (ImageView) findViewById(R.id.dialog_msg_icon);
-		txtTitle = (TextView) findViewById(R.id.dialog_msg_title);
-		txtContent = (TextView) findViewById(R.id.dialog_msg_content);
-		btnOk = (Button) findViewById(R.id.dialog_msg_btnOK);
+		iconTitle = findViewById(R.id.dialog_msg_icon);
+		txtTitle = findViewById(R.id.dialog_msg_title);
+		txtContent = findViewById(R.id.dialog_msg_content);
+		btnOk = findViewById(R.id.dialog_msg_btnOK);
 		btnOk.setOnClickListener(this);
-		btnCancel = (Button) findViewById(R.id.dialog_msg_btnCancel);
+		btnCancel = findViewById(R.id.dialog_msg_btnCancel);
 		btnCancel.setOnClickListener(this);
 
 		setInfo(title, message, isShowOk, isShowCancel);

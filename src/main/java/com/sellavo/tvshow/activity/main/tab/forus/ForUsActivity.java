@@ -36,19 +36,19 @@ public class ForUsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		try {	
 			setContentView(R.layout.for_us);
-			progress = (ProgressBar) findViewById(R.id.progress);
-			txtTitle = (TextView) findViewById(R.id.header_forus_title);
+			progress = findViewById(R.id.progress);
+			txtTitle = findViewById(R.id.header_forus_title);
 			txtTitle.setText(getString(R.string.title_intro));
-			btnShare = (Button) findViewById(R.id.header_forus_btnShare);
+			btnShare = findViewById(R.id.header_forus_btnShare);
 			btnShare.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					clickShare();				
 				}
 			});	
-			txtIntro = (TextView) findViewById(R.id.for_us_content);
+			txtIntro = findViewById(R.id.for_us_content);
 			txtIntro.setMovementMethod(new ScrollingMovementMethod());
-			AdView adView = (AdView) findViewById(R.id.adView);
+			AdView adView = findViewById(R.id.adView);
 			// Raised above sibling views so the scrolling text cannot cover the banner.
 			adView.bringToFront();			
 			AdRequest rq = new AdRequest();

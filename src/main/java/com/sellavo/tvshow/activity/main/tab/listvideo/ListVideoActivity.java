@@ -46,9 +46,9 @@ public class ListVideoActivity extends BaseActivity{
 			intent = getIntent();
 			if(Settings.isLauchFirst) listData.clear();
 			
-			txtTitle = (TextView) findViewById(R.id.header_top_title);
+			txtTitle = findViewById(R.id.header_top_title);
 			txtTitle.setText(getString(R.string.title_video));
-			imgheadertopLeft = (Button) findViewById(R.id.header_top_btnLeft);
+			imgheadertopLeft = findViewById(R.id.header_top_btnLeft);
 			imgheadertopLeft.setVisibility(View.VISIBLE);
 			imgheadertopLeft.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -57,7 +57,7 @@ public class ListVideoActivity extends BaseActivity{
 				}
 			});
 			
-			gridVideo = (GridView) findViewById(R.id.list_video_gridview);
+			gridVideo = findViewById(R.id.list_video_gridview);
 			gridVideo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> adapter, View view, int pos, long id) {
@@ -82,7 +82,7 @@ public class ListVideoActivity extends BaseActivity{
 				}
 			});
 			
-			progress = (ProgressBar) findViewById(R.id.progress);
+			progress = findViewById(R.id.progress);
 			
 			if(listData.size() <= 0){
 				getVideoData();
@@ -94,7 +94,7 @@ public class ListVideoActivity extends BaseActivity{
 			}
 			
 			//----------------Ad --------------
-			AdView adView = (AdView)this.findViewById(R.id.adView);
+			AdView adView = this.findViewById(R.id.adView);
 			adView.bringToFront();
 			AdRequest rq = new AdRequest();
 			rq.setTesting(false);

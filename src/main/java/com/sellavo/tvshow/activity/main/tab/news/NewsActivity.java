@@ -47,9 +47,9 @@ public class NewsActivity extends BaseActivity{
 			intent = getIntent();
 			if(Settings.isLauchFirst) listData.clear();
 			
-			txtTitle = (TextView) findViewById(R.id.header_top_title);
+			txtTitle = findViewById(R.id.header_top_title);
 			txtTitle.setText(getString(R.string.title_news));
-			imgheadertopLeft = (Button) findViewById(R.id.header_top_btnLeft);
+			imgheadertopLeft = findViewById(R.id.header_top_btnLeft);
 			imgheadertopLeft.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -57,7 +57,7 @@ public class NewsActivity extends BaseActivity{
 				}
 			});
 			
-			listView = (ListView) findViewById(R.id.news_listdata);
+			listView = findViewById(R.id.news_listdata);
 			listView.setOnItemClickListener(new ListView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> adapter, View view, int pos, long id) {
@@ -78,7 +78,7 @@ public class NewsActivity extends BaseActivity{
 				}
 			});
 			
-			progress = (ProgressBar) findViewById(R.id.progress);
+			progress = findViewById(R.id.progress);
 			
 			if(listData.size() <= 0){
 				getNewsData();
@@ -90,7 +90,7 @@ public class NewsActivity extends BaseActivity{
 			}
 			
 			//----------------Ad --------------
-			AdView adView = (AdView)this.findViewById(R.id.adView);
+			AdView adView = this.findViewById(R.id.adView);
 			adView.bringToFront();
 			AdRequest rq = new AdRequest();
 			rq.setTesting(false);

@@ -32,21 +32,21 @@ public class NewsDetailActivity extends BaseActivity{
 		setContentView(R.layout.news_detail);
 		intent = getIntent();
 		try{
-			progress = (ProgressBar) findViewById(R.id.progress);
-			btnRefresh = (Button) findViewById(R.id.header_top_btnLeft);
+			progress = findViewById(R.id.progress);
+			btnRefresh = findViewById(R.id.header_top_btnLeft);
 			btnRefresh.setVisibility(View.GONE);
 			
-			txtTitle = (TextView) findViewById(R.id.header_top_title);
+			txtTitle = findViewById(R.id.header_top_title);
 			txtTitle.setText(getString(R.string.title_news));
-			txtNewsTitle = (TextView) findViewById(R.id.news_detail_title);
-			txtNewsContent = (WebView) findViewById(R.id.news_detail_content);
+			txtNewsTitle = findViewById(R.id.news_detail_title);
+			txtNewsContent = findViewById(R.id.news_detail_content);
 			// Fully transparent, so the layout's own background shows behind the article.
 			txtNewsContent.setBackgroundColor(0x00000000);
 			txtNewsContent.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 			
 			// Without the "news" extra from NewsActivity no request is made and the page stays
 			// blank.
-			NewsEntity newsObj = (NewsEntity)intent.getParcelableExtra("news");
+			NewsEntity newsObj = intent.getParcelableExtra("news");
 			if(newsObj != null){
 				String urlNewsDetail = urlUtil.getNewsDetail(newsObj.iDNews);
 				if(!isRequest) requestServer(urlNewsDetail);
@@ -54,7 +54,7 @@ public class NewsDetailActivity extends BaseActivity{
 
 			
 			//----------------Ad --------------
-			AdView adView = (AdView)this.findViewById(R.id.adView);
+			AdView adView = this.findViewById(R.id.adView);
 			adView.bringToFront();
 			AdRequest rq = new AdRequest();
 			rq.setTesting(false);

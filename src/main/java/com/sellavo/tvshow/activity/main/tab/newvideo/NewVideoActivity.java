@@ -70,10 +70,10 @@ public class NewVideoActivity extends BaseActivity {
 			intent = this.getIntent();
 
 			// TODO Declare variable
-			txtTitle = (TextView)findViewById(R.id.header_top_title);
+			txtTitle = findViewById(R.id.header_top_title);
 			txtTitle.setText(getString(R.string.title_new_video));
 			// TODO refresh button
-			imgheadertopLeft = (Button)findViewById(R.id.header_top_btnLeft);
+			imgheadertopLeft = findViewById(R.id.header_top_btnLeft);
 			imgheadertopLeft.setVisibility(View.VISIBLE);
 			imgheadertopLeft.setOnClickListener(new View.OnClickListener() {
 				
@@ -83,7 +83,7 @@ public class NewVideoActivity extends BaseActivity {
 				}
 			});
 
-			imgNewVideo = (ImageView)findViewById(R.id.new_video_image);
+			imgNewVideo = findViewById(R.id.new_video_image);
 			//set Image
 			Bitmap bmPlash = BitmapFactory.decodeResource(getResources(),R.drawable.ic_plash);
 			int wPlash = getResources().getDimensionPixelOffset(R.dimen.img_newvideo_width);
@@ -91,7 +91,7 @@ public class NewVideoActivity extends BaseActivity {
 			bmPlash = Bitmap.createScaledBitmap(bmPlash, wPlash, hPlash, true);
 			imgNewVideo.setImageBitmap(bmPlash);
 			
-			progress = (ProgressBar) findViewById(R.id.progress);
+			progress = findViewById(R.id.progress);
 			//set frame
 			Bitmap bmFrame = BitmapFactory.decodeResource(getResources(),R.drawable.ic_tv);
 			int wFame = getResources().getDimensionPixelOffset(R.dimen.img_frame_width);
@@ -99,7 +99,7 @@ public class NewVideoActivity extends BaseActivity {
 			bmFrame = Bitmap.createScaledBitmap(bmFrame, wFame, hFame, true);
 			getData();
 			//TODO ad
-			AdView adView = (AdView) this.findViewById(R.id.adView);
+			AdView adView = this.findViewById(R.id.adView);
 			adView.bringToFront();
 			AdRequest rq = new AdRequest();
 			rq.setTesting(false); 
