@@ -121,16 +121,15 @@ public class ForUsActivity extends BaseActivity {
 			Handler handler = new Handler(){
 				@Override
 				public void handleMessage(Message msg) {
-					// 0: request started, 1: connection error, 2: result received
 					switch (msg.what) {
-					case 0:
+					case HttpConnection.DID_START:
 						showHideProgress(true);
 						break;
-					case 1:
+					case HttpConnection.DID_ERROR:
 						showHideProgress(false);
 						msgUtil.showToast(getParent(), getString(R.string.error_connection));
 						break;
-					case 2:
+					case HttpConnection.DID_SUCCEED:
 						String result = msg.obj.toString();
 						// Parsed before hiding progress so isRequest stays true until the text is
 						// set.

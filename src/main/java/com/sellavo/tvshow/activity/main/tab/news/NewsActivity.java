@@ -135,14 +135,14 @@ public class NewsActivity extends BaseActivity{
 				@Override
 				public void handleMessage(Message message) {
 					switch (message.what) {
-						case 0: // started
+						case HttpConnection.DID_START:
 							showHideProgress(true);
 							break;
-						case 1: // error
+						case HttpConnection.DID_ERROR:
 							showHideProgress(false);
 							msgUtil.showToast(getParent() ,getString(R.string.error_connection));
 							break;
-						case 2: // succeeded
+						case HttpConnection.DID_SUCCEED:
 							String result = message.obj.toString();
 							processDataResult(result);
 							showHideProgress(false);

@@ -1,5 +1,6 @@
 package com.sellavo.tvshow.activity.main.tab.news;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -41,7 +42,7 @@ public class NewsDetailActivity extends BaseActivity{
 			txtNewsTitle = findViewById(R.id.news_detail_title);
 			txtNewsContent = findViewById(R.id.news_detail_content);
 			// Fully transparent, so the layout's own background shows behind the article.
-			txtNewsContent.setBackgroundColor(0x00000000);
+			txtNewsContent.setBackgroundColor(Color.TRANSPARENT);
 			txtNewsContent.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 			
 			// Without the "news" extra from NewsActivity no request is made and the page stays
@@ -84,14 +85,14 @@ public class NewsDetailActivity extends BaseActivity{
 				@Override
 				public void handleMessage(Message message) {
 					switch (message.what) {
-						case 0: // started
+						case HttpConnection.DID_START:
 							showHideProgress(true);
 							break;
-						case 1: // error
+						case HttpConnection.DID_ERROR:
 							showHideProgress(false);
 							msgUtil.showToast(getParent() ,getString(R.string.error_connection));
 							break;
-						case 2: // succeeded
+						case HttpConnection.DID_SUCCEED:
 							String result = message.obj.toString();
 							processDataResult(result);
 							showHideProgress(false);

@@ -140,14 +140,14 @@ public class NewVideoActivity extends BaseActivity {
 			Handler handler = new Handler() {
 				public void handleMessage (Message message) {
 					switch (message.what) {
-					case 0:
+					case HttpConnection.DID_START:
 						showHideProgress(true);
 						break;
-					case 1:
+					case HttpConnection.DID_ERROR:
 						showHideProgress(false);
 						msgUtil.showToast(getParent(),getString(R.string.error_connection));
 						break;
-					case 2:
+					case HttpConnection.DID_SUCCEED:
 						String result = message.obj.toString();
 						processDataResult(result);
 						break;
@@ -214,10 +214,10 @@ public class NewVideoActivity extends BaseActivity {
 			Handler handler = new Handler() {
 				public void handleMessage (Message message) {
 					switch (message.what) {
-			        case 1:
+			        case HttpConnection.DID_ERROR:
 			        	showHideProgress(false);
 			            break;
-			        case 2:
+			        case HttpConnection.DID_SUCCEED:
 	        			Bitmap bmResult = (Bitmap)message.obj;
 	        			if (bmResult != null) {
 	        				// The image is scaled to the same dimensions as the placeholder, so
