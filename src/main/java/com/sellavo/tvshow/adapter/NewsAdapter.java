@@ -28,7 +28,7 @@ public class NewsAdapter extends BaseAdapter {
     private Activity activity;
     private ArrayList<NewsEntity> items=null;
     
-    public com.sellavo.tvshow.lazylist.ImageLoader imageLoader; 
+    public ImageLoader imageLoader;
 
     public NewsAdapter(Activity a, ArrayList<NewsEntity> listData) {
         activity = a;

@@ -170,7 +170,7 @@ public class JsonParser {
 		List<NewsEntity> lstObj = null;
 		if (jSonContent.length() > 0) {
 			try {
-				NewsEntity objVideo;
+				NewsEntity objNews;
 				// Returns an ArrayList rather than a Vector, and null for empty input.
 				lstObj = new ArrayList<NewsEntity>();
 				JSONTokener jsonTokener = new JSONTokener(jSonContent);
@@ -189,9 +189,9 @@ public class JsonParser {
 		            String Video_link = convertHtmlToText(jsonContArray.getString("video_link"));
 		            // Meta keys are mapped onto NewsEntity: title to name, created to date, body
 		            // to content, video_link to link, and teaser to the artist slot.
-		            objVideo = new NewsEntity(Id, Title, Created, Body, Image, Video_link,
+		            objNews = new NewsEntity(Id, Title, Created, Body, Image, Video_link,
 		            		Teaser);
-		            lstObj.add(objVideo);
+		            lstObj.add(objNews);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

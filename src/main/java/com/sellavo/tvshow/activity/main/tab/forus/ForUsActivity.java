@@ -64,8 +64,8 @@ public class ForUsActivity extends BaseActivity {
 		try {
 			// Skips a new fetch while an earlier request still shows the progress bar.
 			if(isRequest == false){
-				String urlNews = urlUtil.getIntrodurce();			
-				requestServer(urlNews);
+				String urlIntro = urlUtil.getIntrodurce();			
+				requestServer(urlIntro);
 			}
 		} catch (Exception ex) {
 		}

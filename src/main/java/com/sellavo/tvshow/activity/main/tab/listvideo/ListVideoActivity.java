@@ -34,7 +34,7 @@ public class ListVideoActivity extends BaseActivity{
 	 */
 	public static ArrayList<VideoEntity> listData = new ArrayList<VideoEntity>();
 	TextView txtTitle = null;
-	Button imgheadertopLeft = null;
+	Button btnRefresh = null;
 	ProgressBar progress = null;
 	GridView gridVideo = null;
 	VideoAdapter videoAdapter = null;
@@ -48,9 +48,9 @@ public class ListVideoActivity extends BaseActivity{
 			
 			txtTitle = findViewById(R.id.header_top_title);
 			txtTitle.setText(getString(R.string.title_video));
-			imgheadertopLeft = findViewById(R.id.header_top_btnLeft);
-			imgheadertopLeft.setVisibility(View.VISIBLE);
-			imgheadertopLeft.setOnClickListener(new View.OnClickListener() {
+			btnRefresh = findViewById(R.id.header_top_btnLeft);
+			btnRefresh.setVisibility(View.VISIBLE);
+			btnRefresh.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					getVideoData();

@@ -33,7 +33,7 @@ public class NewsActivity extends BaseActivity{
 	 */
 	public static ArrayList<NewsEntity> listData = new ArrayList<NewsEntity>();
 	TextView txtTitle = null;
-	Button imgheadertopLeft = null;
+	Button btnRefresh = null;
 	ListView listView = null;
 	EditText edtSearch = null;
 	NewsAdapter newsAdapter = null;
@@ -49,8 +49,8 @@ public class NewsActivity extends BaseActivity{
 			
 			txtTitle = findViewById(R.id.header_top_title);
 			txtTitle.setText(getString(R.string.title_news));
-			imgheadertopLeft = findViewById(R.id.header_top_btnLeft);
-			imgheadertopLeft.setOnClickListener(new View.OnClickListener() {
+			btnRefresh = findViewById(R.id.header_top_btnLeft);
+			btnRefresh.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					refresh();

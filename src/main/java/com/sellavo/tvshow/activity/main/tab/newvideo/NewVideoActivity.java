@@ -52,7 +52,7 @@ import java.util.List;
 public class NewVideoActivity extends BaseActivity {
 
 	TextView txtTitle = null;
-	Button imgheadertopLeft = null;
+	Button btnRefresh = null;
 	
 	ImageView imgNewVideo = null;
 	ProgressBar progress;
@@ -73,9 +73,9 @@ public class NewVideoActivity extends BaseActivity {
 			txtTitle = findViewById(R.id.header_top_title);
 			txtTitle.setText(getString(R.string.title_new_video));
 			// TODO refresh button
-			imgheadertopLeft = findViewById(R.id.header_top_btnLeft);
-			imgheadertopLeft.setVisibility(View.VISIBLE);
-			imgheadertopLeft.setOnClickListener(new View.OnClickListener() {
+			btnRefresh = findViewById(R.id.header_top_btnLeft);
+			btnRefresh.setVisibility(View.VISIBLE);
+			btnRefresh.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
