@@ -161,9 +161,7 @@ public class JsonParser {
 	 private String convertHtmlToText(String strHtml){
 			// Html.fromHtml decodes entities and strips markup, and toString discards styling,
 			// e.g. "Tom &amp; Jerry" becomes "Tom & Jerry".
-			CharSequence str = Html.fromHtml(strHtml);
-			String strRet = str.toString();
-			return  strRet;
+			return Html.fromHtml(strHtml).toString();
 		}
 	 
 	public List<NewsEntity> parserMeta(String jSonContent) {

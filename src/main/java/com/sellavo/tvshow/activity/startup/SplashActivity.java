@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// One wait a splash: coming back before it ends does not start another
+		// One wait per splash: coming back before it ends does not start another
 		if(splashTread != null) return;
 		// The thread to wait for splash screen events
 		splashTread = new Thread(){

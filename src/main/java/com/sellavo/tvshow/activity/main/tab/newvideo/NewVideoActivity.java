@@ -69,10 +69,10 @@ public class NewVideoActivity extends BaseActivity {
 			
 			intent = this.getIntent();
 
-			// TODO Declare variable
+			// Declare variable
 			txtTitle = findViewById(R.id.header_top_title);
 			txtTitle.setText(getString(R.string.title_new_video));
-			// TODO refresh button
+			// refresh button
 			btnRefresh = findViewById(R.id.header_top_btnLeft);
 			btnRefresh.setVisibility(View.VISIBLE);
 			btnRefresh.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class NewVideoActivity extends BaseActivity {
 			int hFame = getResources().getDimensionPixelOffset(R.dimen.img_frame_height);
 			bmFrame = Bitmap.createScaledBitmap(bmFrame, wFame, hFame, true);
 			getData();
-			//TODO ad
+			// ad
 			AdView adView = this.findViewById(R.id.adView);
 			adView.bringToFront();
 			AdRequest rq = new AdRequest();
